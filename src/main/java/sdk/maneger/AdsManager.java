@@ -226,7 +226,7 @@ public class AdsManager {
 
     public static void oppenCLOSE_BANNER() {
         Log.e("oppenCLOSE_BANNER", "1");
-
+        BannerExpressActivity.closeBanner();
     }
 
     /**

@@ -1,0 +1,38 @@
+package sdk.maneger;
+
+import android.util.Log;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
+import org.cocos2dx.javascript.AppActivity;
+
+/**
+ * 激励视频广告: loads a reward video for a code id and shows it on AppActivity.activity.
+ */
+public class RewardVideo_AD {
+
+    public static TTAdNative mTTAdNative;
+
+    public static void init(){
+        mTTAdNative = TTAdManagerHolder.get().createAdNative(AppActivity.activity);
+    }
+
+    public static void load(String codeId){
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId(codeId)
+                .build();
+        mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                Log.e("ContentValues", "rewardvideo --> onError: " + code + ", " + message);
+            }
+
+            @Override
+            public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
+                ad.showRewardVideoAd(AppActivity.activity);
+            }
+        });
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the ad SDK (ads are not rebuilt): the dislike callback of an express ad.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdDislike {
+
+    interface DislikeInteractionCallback {
+
+        void onSelected(int position, String value, boolean enforce);
+
+        void onCancel();
+
+        void onShow();
+    }
+}
