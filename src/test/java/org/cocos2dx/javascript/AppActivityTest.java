@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.meta.android.mpg.cm.api.InitCallback;
 import com.meta.android.mpg.cm.api.MetaApi;
 import com.my.raldador.crazygun.GameApplication;
 import com.my.raldador.crazygun.JSBridge;
@@ -112,7 +113,7 @@ public class AppActivityTest {
 
     @Test
     public void loginFailsWhenTheChannelSdkIsNotInitialised() {
-        MetaApi.initMetaSdk(activity, "", new com.meta.android.mpg.cm.api.InitCallback() {
+        MetaApi.initMetaSdk(activity, "", new InitCallback() {
             @Override
             public void onInitSuccess() {
             }
