@@ -39,13 +39,14 @@ public class TTNativeExpressAd {
 
     public void render() {
         float density = mContext.getResources().getDisplayMetrics().density;
+        int height = (int) (mAdSlot.height * density);
         LinearLayout view = new LinearLayout(mContext);
         TextView ad = new TextView(mContext);
         ad.setText("AD");
         ad.setGravity(Gravity.CENTER);
         ad.setTextColor(Color.WHITE);
         ad.setBackgroundColor(Color.rgb(21, 101, 192));
-        view.addView(ad, (int) (mAdSlot.width * density), (int) (mAdSlot.height * density));
+        view.addView(ad, (int) (mAdSlot.width * density), height);
         TextView close = new TextView(mContext);
         close.setText("×");
         close.setGravity(Gravity.CENTER);
@@ -61,7 +62,7 @@ public class TTNativeExpressAd {
                 }
             }
         });
-        view.addView(close, (int) (24 * density), (int) (mAdSlot.height * density));
+        view.addView(close, (int) (24 * density), height);
         mListener.onRenderSuccess(view, mAdSlot.width, mAdSlot.height);
     }
 

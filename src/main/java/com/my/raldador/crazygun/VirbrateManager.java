@@ -2,7 +2,6 @@ package com.my.raldador.crazygun;
 
 import android.content.Context;
 import android.os.Vibrator;
-import android.util.Log;
 
 import org.cocos2dx.javascript.AppActivity;
 
@@ -11,8 +10,6 @@ import org.cocos2dx.javascript.AppActivity;
  */
 public class VirbrateManager {
 
-    private static final String TAG = "VirbrateManager";
-
     private static final VirbrateManager sInstance = new VirbrateManager();
 
     public static VirbrateManager getInstance() {
@@ -20,7 +17,6 @@ public class VirbrateManager {
     }
 
     public void vibrate(int time) {
-        Log.v(TAG, "vibrate time " + time);
         Vibrator vibrator = (Vibrator) AppActivity.activity.getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(time);
     }
