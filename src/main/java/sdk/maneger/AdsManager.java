@@ -1,5 +1,6 @@
 package sdk.maneger;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -25,8 +26,8 @@ public class AdsManager {
     public static final int MSG_TYPE_ADS = 0;
 
     /**
-     * Written by sendAds and read by the handler, which ignores msg.what. If two sendAds calls
-     * happen before the first message is handled, both messages run the later type.
+     * Written by sendAds. The handler reads each message's own type from msg.what, so two sendAds
+     * calls before the first message is handled run both types.
      */
     public static ADS_TYPE AdsType = ADS_TYPE.ADS_OPEN_BANNER;
 
@@ -152,7 +153,7 @@ public class AdsManager {
         @Override
         public void handleMessage(Message msg) {
 
-            switch (AdsType) {
+            switch (ADS_TYPE.values()[msg.what]) {
                 case ADS_OPEN_BANNER:
                     oppenBanner();
                     break;
@@ -173,11 +174,14 @@ public class AdsManager {
                     break;
                 case ADS_FIVESTAR:
                     // context is the activity set in adsInit, so no new-task flag is needed. If
-                    // nothing handles the market: link, startActivity throws
-                    // ActivityNotFoundException.
+                    // nothing handles the market: link, the request is logged and dropped.
                     Uri uri = Uri.parse("market://details?id=com.td.jehb.nearme.gamecenter");
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("ADS_FIVESTAR", "no app opens " + uri);
+                    }
                     break;
 
             }

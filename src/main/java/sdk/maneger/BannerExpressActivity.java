@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -95,6 +94,9 @@ public class BannerExpressActivity extends Activity {
                 if (ads == null || ads.size() == 0){
                     return;
                 }
+                if (mTTAd != null) {
+                    mTTAd.destroy();
+                }
                 mTTAd = ads.get(0);
                 // Carousel interval for this ad, 30 000 ms.
                 mTTAd.setSlideIntervalTime(30*1000);
@@ -148,7 +150,7 @@ public class BannerExpressActivity extends Activity {
                 //渲染成功后展示广告
                 if (mBannerContainerLayout == null) {
                     mBannerContainerLayout = new RelativeLayout(AppActivity.activity);
-                    WindowManager.LayoutParams params = new WindowManager.LayoutParams(-2, -2);
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
                     params.gravity = gravity;
                     AppActivity.activity.addContentView(mBannerContainerLayout, params);
                 }
@@ -260,7 +262,8 @@ public class BannerExpressActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Destroys only the most recently loaded ad, which is shared with the static callers.
+        // Destroys the most recently loaded ad, which is shared with the static callers. Each
+        // earlier one was destroyed when the next one loaded.
         if (mTTAd != null) {
             mTTAd.destroy();
         }

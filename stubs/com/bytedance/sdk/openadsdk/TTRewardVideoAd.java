@@ -1,4 +1,5 @@
-// Stand-in for the ad SDK (ads are not rebuilt): a reward video; showing it logs it.
+// Stand-in for the ad SDK (ads are not rebuilt): a reward video; showing it logs it and plays it to
+// its end at once.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -7,6 +8,7 @@ import android.util.Log;
 public class TTRewardVideoAd {
 
     private final String mCodeId;
+    private RewardAdInteractionListener mListener;
 
     TTRewardVideoAd(String codeId) {
         mCodeId = codeId;
@@ -14,5 +16,16 @@ public class TTRewardVideoAd {
 
     public void showRewardVideoAd(Activity activity) {
         Log.d("TTAdSdk", "showRewardVideoAd " + mCodeId);
+        if (mListener != null) {
+            mListener.onVideoComplete();
+        }
+    }
+
+    public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
+        mListener = listener;
+    }
+
+    public interface RewardAdInteractionListener {
+        void onVideoComplete();
     }
 }

@@ -12,8 +12,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Vibrator;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.meta.android.mpg.cm.api.InitCallback;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import sdk.maneger.AdsManager;
 import sdk.maneger.BannerExpressActivity;
 import sdk.maneger.Constans;
+import sdk.maneger.RewardVideo_AD;
 
 /** The game's scripts' part: the app starts from its manifest, then JSBridge and AdsManager are called. */
 @RunWith(RobolectricTestRunner.class)
@@ -163,6 +166,8 @@ public class AppActivityTest {
         sendAds(0);
         assertEquals(1, bannerViews());
         assertSame(activity.getWindow().getDecorView(), BannerExpressActivity.mBannerContainerLayout.getRootView());
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) BannerExpressActivity.mBannerContainerLayout.getLayoutParams();
+        assertEquals(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, params.gravity);
         sendAds(1);
         assertEquals(0, bannerViews());
         sendAds(0);
@@ -194,16 +199,24 @@ public class AppActivityTest {
     }
 
     @Test
-    public void showVideoAnswersTheGameThenShowsTheRewardVideo() {
+    public void showVideoAnswersTheGameOnceTheRewardVideoHasPlayed() {
         JSBridge.showVideo();
         idleMainLooper(99, MILLISECONDS);
-        assertEquals(Arrays.asList("AdvertMgr.normalAdverCallBack(true);"), logs("evalString"));
+        assertEquals(0, logs("evalString").size());
         assertEquals(0, shown().size());
         idleMainLooper(1, MILLISECONDS);
         assertEquals(Arrays.asList("showRewardVideoAd " + Constans.CSJ_REWARDVIDEO_POSITION_ID), shown());
+        assertEquals(Arrays.asList("AdvertMgr.normalAdverCallBack(true);"), logs("evalString"));
         sendAds(3);
         idleMainLooper(100, MILLISECONDS);
         assertEquals(2, shown().size());
+        assertEquals(1, logs("evalString").size());
+
+        JSBridge.showVideo();
+        RewardVideo_AD.load("");
+        idleMainLooper(100, MILLISECONDS);
+        assertEquals("AdvertMgr.errorAdverCallBack(false);", logs("evalString").get(1));
+        assertEquals(2, logs("evalString").size());
     }
 
     @Test
@@ -212,6 +225,9 @@ public class AppActivityTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://details?id=com.td.jehb.nearme.gamecenter", intent.getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        sendAds(4);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

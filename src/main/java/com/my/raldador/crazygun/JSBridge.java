@@ -8,6 +8,7 @@ import android.content.res.Configuration;
 import android.util.Log;
 
 import com.raldador.crazygun.callback.LoginCallback;
+import com.raldador.crazygun.callback.RewardVideoCallback;
 import com.raldador.crazygun.manager.ChannelManager;
 import com.my.raldador.crazygun.utils.DeviceUtils;
 
@@ -15,6 +16,7 @@ import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
 import sdk.maneger.AdsManager;
+import sdk.maneger.RewardVideo_AD;
 
 /**
  * Static bridge between Android lifecycle calls, the channel manager and the Cocos JavaScript
@@ -261,10 +263,24 @@ public class JSBridge {
 
     public static void showVideo(){
 
-    // Success is reported to JS right after the load request. It does not wait for the video to
-    // play, and the load itself starts 100 ms later.
+    // Success is reported to JS once the reward video has played to its end, and an error if it
+    // fails to load. The load itself starts 100 ms later.
+    RewardVideo_AD.callback = new RewardVideoCallback() {
+        @Override
+        public void onShow() {
+        }
+
+        @Override
+        public void onError(String code, String msg) {
+            onAdError();
+        }
+
+        @Override
+        public void onComplete() {
+            onAdSucc();
+        }
+    };
     AdsManager.oppenADS_VIDEO();
-    onAdSucc();
 
     }
 
