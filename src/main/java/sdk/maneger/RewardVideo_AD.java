@@ -2,10 +2,10 @@ package sdk.maneger;
 
 import android.util.Log;
 
-import com.raldador.crazygun.callback.RewardVideoCallback;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.raldador.crazygun.callback.RewardVideoCallback;
 
 import org.cocos2dx.javascript.AppActivity;
 
