@@ -59,14 +59,14 @@ public class JSBridge {
         ChannelManager.getInstance().applicationInit(context);
     }
 
-    public static void applicationOnConfigurationChanged(Context newBase, Configuration context) {
+    public static void applicationOnConfigurationChanged(Context context, Configuration config) {
         Log.v(TAG, "applicationOnConfigurationChanged");
-        ChannelManager.getInstance().applicationOnConfigurationChanged(newBase, context);
+        ChannelManager.getInstance().applicationOnConfigurationChanged(context, config);
     }
 
-    public static void applicationOnTerminate(Context newBase) {
+    public static void applicationOnTerminate(Context context) {
         Log.v(TAG, "applicationOnTerminate");
-        ChannelManager.getInstance().applicationOnTerminate(newBase);
+        ChannelManager.getInstance().applicationOnTerminate(context);
     }
 
     public static String getOpenId() {
@@ -87,8 +87,8 @@ public class JSBridge {
                 sActivityContext,
                 new LoginCallback() {
                     @Override
-                    public void onError(int i, String s) {
-                        onLoginFail(i, s);
+                    public void onError(int code, String msg) {
+                        onLoginFail(code, msg);
                     }
 
                     @Override
@@ -97,8 +97,8 @@ public class JSBridge {
                     }
 
                     @Override
-                    public void onQueryResult(String s) {
-                        onLoginQueryResult(s);
+                    public void onQueryResult(String msg) {
+                        onLoginQueryResult(msg);
                     }
 
                     @Override

@@ -22,8 +22,8 @@ class ChannelInitCallback implements InitCallback {
     }
 
     @Override
-    public void onInitFailed(int i, String s) {
-        String result = String.format("onInitFailed: code: %1d,  msg: %2s", i, s);
+    public void onInitFailed(int code, String msg) {
+        String result = String.format("onInitFailed: code: %1d,  msg: %2s", code, msg);
         Log.d("jswrapper", result);
     }
 }

@@ -38,11 +38,11 @@ public class ChannelManager {
         MetaApi.initMetaSdk(context, APP_KEY, new ChannelInitCallback(this));
     }
 
-    public void applicationOnConfigurationChanged(Context newBase, Configuration config) {
+    public void applicationOnConfigurationChanged(Context context, Configuration config) {
         Log.v(TAG, "applicationOnConfigurationChanged");
     }
 
-    public void applicationOnTerminate(Context newBase) {
+    public void applicationOnTerminate(Context context) {
         Log.v(TAG, "applicationOnTerminate");
     }
 
