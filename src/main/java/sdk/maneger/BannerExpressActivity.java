@@ -52,7 +52,7 @@ public class BannerExpressActivity extends Activity {
     }
 
     public static void initTTSDKConfig(){
-        //step2:创建TTAdNative
+        //创建TTAdNative
         mTTAdNative = TTAdManagerHolder.get().createAdNative(AppActivity.activity);
         TTAdManagerHolder.get().requestPermissionIfNecessary(AppActivity.activity);
 
@@ -145,13 +145,13 @@ public class BannerExpressActivity extends Activity {
             @Override
             public void onRenderSuccess(View view, float width, float height) {
                 Log.e("ExpressView","render suc:"+(System.currentTimeMillis() - startTime));
-                int gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
 
                 //渲染成功后展示广告
                 if (mBannerContainerLayout == null) {
                     mBannerContainerLayout = new RelativeLayout(AppActivity.activity);
-                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
-                    params.gravity = gravity;
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                            FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+                    params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
                     AppActivity.activity.addContentView(mBannerContainerLayout, params);
                 }
                 mBannerContainerLayout.addView(view);
