@@ -51,7 +51,7 @@ public class AdsManager {
 
     public static void oppenADS_Full_VIDEO() {
         Log.e("oppenADS_Full_VIDEO", "1");
-        FullScreenVideoActivity.showFullVoide();
+        FullScreenVideoActivity.showFullVideo();
     }
 
     public static void play233FullVideo(){
@@ -89,7 +89,7 @@ public class AdsManager {
                 InteractionExpressActivity.showintera();
             } else {
                 newchap = true;
-                FullScreenVideoActivity.showFullVoide();
+                FullScreenVideoActivity.showFullVideo();
             }
         }
 
@@ -245,7 +245,7 @@ public class AdsManager {
             isShowVideo = false;
             isShowChapde++;
             if (isShowChapde%3 ==0) {
-                FullScreenVideoActivity.showFullVoide();
+                FullScreenVideoActivity.showFullVideo();
             } else {
 
                 if (isShowBanner) {

@@ -19,7 +19,7 @@ public class FullScreenVideoActivity {
         mTTAdNative = TTAdManagerHolder.get().createAdNative(AppActivity.activity);
     }
 
-    public static void showFullVoide(){
+    public static void showFullVideo(){
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(Constans.CSJ_FULLVIDEO_ID)
                 .build();
